@@ -1,0 +1,27 @@
+// Stand-in for the Bukkit API: prints what it is sent and keeps it for tests.
+package org.bukkit.command;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CommandSender
+{
+	private final String name;
+	public final List<String> messages = new ArrayList<>();
+
+	public CommandSender(String name)
+	{
+		this.name = name;
+	}
+
+	public String getName()
+	{
+		return name;
+	}
+
+	public void sendMessage(String message)
+	{
+		System.out.println("[" + name + "] " + message);
+		messages.add(message);
+	}
+}
