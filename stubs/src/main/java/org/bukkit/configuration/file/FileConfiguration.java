@@ -6,6 +6,7 @@ import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.io.Writer;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -19,7 +20,7 @@ public class FileConfiguration
 	private final Map<String, Object> values = new LinkedHashMap<>();
 	private boolean copyDefaults;
 
-	/** The values of file, when it exists, over the defaults read from the stream (may be null). */
+	/** The values of file, when it exists, over the defaults (may be null). */
 	public FileConfiguration(InputStream defaults, File file)
 	{
 		this.defaults = read(defaults);
@@ -54,8 +55,8 @@ public class FileConfiguration
 		this.copyDefaults = copyDefaults;
 	}
 
-	/** Writes the loaded values, and the defaults under them only when copyDefaults is set. */
-	public void save(File file) throws IOException
+	/** Writes the loaded values, and the defaults only when copyDefaults is set. */
+	public void save(File file)
 	{
 		Map<String, Object> out = new LinkedHashMap<>(copyDefaults ? defaults : Map.of());
 		out.putAll(values);
@@ -63,6 +64,10 @@ public class FileConfiguration
 		try (Writer writer = new FileWriter(file))
 		{
 			new Yaml().dump(out, writer);
+		}
+		catch (IOException e)
+		{
+			throw new UncheckedIOException(e);
 		}
 	}
 }

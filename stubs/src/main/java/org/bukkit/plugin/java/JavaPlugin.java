@@ -2,8 +2,6 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 
 import org.bukkit.Server;
 import org.bukkit.command.Command;
@@ -12,51 +10,34 @@ import org.bukkit.configuration.file.FileConfiguration;
 
 public abstract class JavaPlugin
 {
-	/** Set by the server just before it builds the plugin, as the real server's class loader does. */
+	/** Set by the server just before it builds the plugin. */
 	public static Server server;
 	private FileConfiguration config;
+	private File file;
 
 	public Server getServer()
 	{
 		return server;
 	}
 
-	private File configFile()
-	{
-		return new File("plugins/" + server.description.get("name"), "config.yml");
-	}
-
 	public FileConfiguration getConfig()
 	{
 		if (config == null)
 		{
-			config = new FileConfiguration(getClass().getResourceAsStream("/config.yml"), configFile());
+			file = new File("plugins/" + server.description.get("name"), "config.yml");
+			config = new FileConfiguration(getClass().getResourceAsStream("/config.yml"), file);
 		}
 		return config;
 	}
 
 	public void saveConfig()
 	{
-		try
-		{
-			getConfig().save(configFile());
-		}
-		catch (IOException e)
-		{
-			throw new UncheckedIOException(e);
-		}
+		getConfig().save(file);
 	}
 
-	public void onEnable()
-	{
-	}
+	public abstract void onEnable();
 
-	public void onDisable()
-	{
-	}
+	public abstract void onDisable();
 
-	public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
-	{
-		return false;
-	}
+	public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 }
