@@ -19,7 +19,7 @@ public enum ChatColor
 		return "\u00a7" + code;
 	}
 
-	/** Turns alt into the section sign wherever it stands before a colour or format code. */
+	// alt before a colour or format code becomes the section sign
 	public static String translateAlternateColorCodes(char alt, String text)
 	{
 		return text.replaceAll(Pattern.quote("" + alt) + "(?=[0-9a-fk-orA-FK-OR])", "\u00a7");

@@ -1,8 +1,7 @@
 // Stand-in for the Bukkit API: prints what it is sent and keeps it for tests.
 package org.bukkit.command;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class CommandSender
 {

@@ -1,43 +1,34 @@
-// Stand-in for the Bukkit API: a flat YAML configuration, read and written by SnakeYAML.
+// Stand-in for the Bukkit API: a flat YAML configuration.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileWriter;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.io.Writer;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Objects;
+import java.io.*;
+import java.util.*;
 
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration
 {
 	private final Map<String, Object> defaults;
-	private final Map<String, Object> values = new LinkedHashMap<>();
+	private Map<String, Object> values = Map.of();
 	private boolean copyDefaults;
 
-	/** The values of file, when it exists, over the defaults (may be null). */
 	public FileConfiguration(InputStream defaults, File file)
 	{
 		this.defaults = read(defaults);
 		try (InputStream in = new FileInputStream(file))
 		{
-			values.putAll(read(in));
+			values = read(in);
 		}
 		catch (IOException e)
 		{
-			// No file yet: only the defaults.
+			// No file yet.
 		}
 	}
 
 	private static Map<String, Object> read(InputStream in)
 	{
 		Map<String, Object> map = in == null ? null : new Yaml().load(in);
-		return map == null ? new LinkedHashMap<>() : map;
+		return map == null ? Map.of() : map;
 	}
 
 	public String getString(String path)
@@ -55,13 +46,13 @@ public class FileConfiguration
 		this.copyDefaults = copyDefaults;
 	}
 
-	/** Writes the loaded values, and the defaults only when copyDefaults is set. */
+	// The defaults only with copyDefaults
 	public void save(File file)
 	{
 		Map<String, Object> out = new LinkedHashMap<>(copyDefaults ? defaults : Map.of());
 		out.putAll(values);
 		file.getParentFile().mkdirs();
-		try (Writer writer = new FileWriter(file))
+		try (FileWriter writer = new FileWriter(file))
 		{
 			new Yaml().dump(out, writer);
 		}

@@ -4,13 +4,12 @@ package org.bukkit.plugin.java;
 import java.io.File;
 
 import org.bukkit.Server;
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 import org.bukkit.configuration.file.FileConfiguration;
 
 public abstract class JavaPlugin
 {
-	/** Set by the server just before it builds the plugin. */
+	// Set by the server before it builds the plugin
 	public static Server server;
 	private FileConfiguration config;
 	private File file;
