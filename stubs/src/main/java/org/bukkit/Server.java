@@ -36,7 +36,7 @@ public class Server
 		plugin.onEnable();
 	}
 
-	// line: "/twitchstream URL"
+	// Runs a typed line such as "/twitchstream URL"
 	public void dispatch(Player player, String line)
 	{
 		String[] words = line.replaceFirst("^/", "").split(" ");
