@@ -6,7 +6,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -52,7 +51,7 @@ public class Streaming extends JavaPlugin
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) 
 	{
 		sender.getName();
-		Player player = (Player)sender;
+		CommandSender player = sender;
 		
 		//TWITCH STREAM
 		if(commandLabel.equalsIgnoreCase("twitchstream")) 

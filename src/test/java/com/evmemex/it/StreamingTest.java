@@ -56,7 +56,8 @@ public class StreamingTest
 		assertEquals("[Twitch] The stream on twitch has started!|[Twitch] Link: u|[Twitch] The stream on twitch it's over!|"
 				+ "[YouTube] The stream on youtube has started!|[YouTube] Link: w|[YouTube] The stream on youtube it's over",
 				run(streamer, "/TwitchStream u v", "/stoptwitchstream", "/youtubestream w", "/stopyoutubestream"));
-		assertEquals(10, console.size());
+		server.dispatch(server.console, "/stoptwitchstream");
+		assertEquals(11, console.size());
 	}
 
 	@Test

@@ -37,16 +37,16 @@ public class Server
 	}
 
 	// Runs a typed line such as "/twitchstream URL"
-	public void dispatch(Player player, String line)
+	public void dispatch(CommandSender sender, String line)
 	{
 		String[] words = line.replaceFirst("^/", "").split(" ");
 		if (((Map<String, ?>)description.get("commands")).keySet().stream().anyMatch(words[0]::equalsIgnoreCase))
 		{
-			plugin.onCommand(player, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
+			plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
 		}
 		else
 		{
-			player.sendMessage("Unknown command.");
+			sender.sendMessage("Unknown command.");
 		}
 	}
 

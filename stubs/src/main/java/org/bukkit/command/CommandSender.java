@@ -23,4 +23,10 @@ public class CommandSender
 		System.out.println("[" + name + "] " + message);
 		messages.add(message);
 	}
+
+	// The console holds every node
+	public boolean hasPermission(String node)
+	{
+		return true;
+	}
 }
