@@ -116,10 +116,13 @@ public class Streaming extends JavaPlugin
 		{
 			if(player.hasPermission("streaming.help"))
 			{
-				// /helpstreaming with no argument
-				if(args.length == 0)
+				// A page argument gets the usage error; /helpstreaming alone gets the list
+				if(args.length > 0)
 				{
 					sender.sendMessage(ChatColor.RED + "No page! Usage: /helpstreaming");
+				}
+				else
+				{
 					player.sendMessage(ChatColor.GOLD + "-------------[ " + ChatColor.WHITE + ChatColor.BOLD + "All"
 							+ ChatColor.DARK_AQUA + " commands" + ChatColor.GOLD + " ]-------------");
 					player.sendMessage(ChatColor.GOLD + "/twitchstream" + ChatColor.DARK_PURPLE + " - Warn the players of your streaming on twitch!");
@@ -131,7 +134,7 @@ public class Streaming extends JavaPlugin
 				}				
 		}
 		
-	return false;
+	return true;
 
 	}
 	}

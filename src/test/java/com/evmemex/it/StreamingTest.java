@@ -65,7 +65,7 @@ public class StreamingTest
 	{
 		run(viewer, "/twitchstream u", "/stoptwitchstream", "/youtubestream u", "/stopyoutubestream", "/helpstreaming");
 		run(streamer, "/helpstreaming");
-		assertTrue(streamer.messages.get(5).startsWith("\u00a76/stopyoutubestream"));
-		assertEquals(List.of(6, 0, 4), List.of(streamer.messages.size(), viewer.messages.size(), console.size()));
+		assertTrue(streamer.messages.get(4).startsWith("\u00a76/stopyoutubestream"));
+		assertEquals(List.of(5, 0, 4), List.of(streamer.messages.size(), viewer.messages.size(), console.size()));
 	}
 }
