@@ -27,7 +27,7 @@ public class FileConfiguration
 
 	private static Map<String, Object> read(InputStream in)
 	{
-		Map<String, Object> map = in == null ? null : new Yaml().load(in);
+		Map<String, Object> map = new Yaml().load(in);
 		return map == null ? Map.of() : map;
 	}
 
