@@ -50,7 +50,6 @@ public class Streaming extends JavaPlugin
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) 
 	{
-		sender.getName();
 		CommandSender player = sender;
 		
 		//TWITCH STREAM
