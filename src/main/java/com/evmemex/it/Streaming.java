@@ -50,10 +50,12 @@ public class Streaming extends JavaPlugin
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) 
 	{
+		CommandSender player = sender;
+		
 		//TWITCH STREAM
 		if(commandLabel.equalsIgnoreCase("twitchstream")) 
 		{
-			if(sender.hasPermission("twitch.streaming"))
+			if(player.hasPermission("twitch.streaming"))
 			{
 				// With no argument the error goes only to the sender and nothing is broadcast.
 				if(args.length == 0)
@@ -74,7 +76,7 @@ public class Streaming extends JavaPlugin
 		{
 			// Stopping uses a separate node from starting, so granting one does not grant the
 			// other.
-			if(sender.hasPermission("stoptwitch.stream"))
+			if(player.hasPermission("stoptwitch.stream"))
 			{
 				getServer().broadcastMessage(twitchprefix + ChatColor.RED + " The stream on twitch it's over!");
 			}
@@ -84,7 +86,7 @@ public class Streaming extends JavaPlugin
 			//YOUTUBE STREAM
 			if(commandLabel.equalsIgnoreCase("youtubestream")) 
 			{
-				if(sender.hasPermission("youtube.streaming"))
+				if(player.hasPermission("youtube.streaming"))
 				{
 					if(args.length == 0)
 					{
@@ -101,7 +103,7 @@ public class Streaming extends JavaPlugin
 		//STOP YOUTUBE STREAM
 		if(commandLabel.equalsIgnoreCase("stopyoutubestream")) 
 			{
-				if(sender.hasPermission("stopyoutube.stream"))
+				if(player.hasPermission("stopyoutube.stream"))
 				{
 					getServer().broadcastMessage(youtubeprefix  + ChatColor.GOLD + " The stream on youtube it's over");
 				}
@@ -111,7 +113,7 @@ public class Streaming extends JavaPlugin
 		//HELP COMMAND
 		if(commandLabel.equalsIgnoreCase("helpstreaming")) 
 		{
-			if(sender.hasPermission("streaming.help"))
+			if(player.hasPermission("streaming.help"))
 			{
 				// A page argument gets the usage error; /helpstreaming alone gets the list
 				if(args.length > 0)
@@ -120,12 +122,12 @@ public class Streaming extends JavaPlugin
 				}
 				else
 				{
-					sender.sendMessage(ChatColor.GOLD + "-------------[ " + ChatColor.WHITE + ChatColor.BOLD + "All"
+					player.sendMessage(ChatColor.GOLD + "-------------[ " + ChatColor.WHITE + ChatColor.BOLD + "All"
 							+ ChatColor.DARK_AQUA + " commands" + ChatColor.GOLD + " ]-------------");
-					sender.sendMessage(ChatColor.GOLD + "/twitchstream" + ChatColor.DARK_PURPLE + " - Warn the players of your streaming on twitch!");
-					sender.sendMessage(ChatColor.GOLD + "/stoptwitchstream" + ChatColor.DARK_PURPLE + " - Warn the players that your streaming on twitch is over!");
-					sender.sendMessage(ChatColor.GOLD + "/youtubestream" + ChatColor.RED + " - Warn the players of your streaming on youtube!");
-					sender.sendMessage(ChatColor.GOLD + "/stopyoutubestream" + ChatColor.RED + " - Warn the players that your streaming on youtube is over!");
+					player.sendMessage(ChatColor.GOLD + "/twitchstream" + ChatColor.DARK_PURPLE + " - Warn the players of your streaming on twitch!");
+					player.sendMessage(ChatColor.GOLD + "/stoptwitchstream" + ChatColor.DARK_PURPLE + " - Warn the players that your streaming on twitch is over!");
+					player.sendMessage(ChatColor.GOLD + "/youtubestream" + ChatColor.RED + " - Warn the players of your streaming on youtube!");
+					player.sendMessage(ChatColor.GOLD + "/stopyoutubestream" + ChatColor.RED + " - Warn the players that your streaming on youtube is over!");
 						
 				}
 				}				
