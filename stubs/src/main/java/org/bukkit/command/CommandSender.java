@@ -13,11 +13,6 @@ public class CommandSender
 		this.name = name;
 	}
 
-	public String getName()
-	{
-		return name;
-	}
-
 	public void sendMessage(String message)
 	{
 		System.out.println("[" + name + "] " + message);
